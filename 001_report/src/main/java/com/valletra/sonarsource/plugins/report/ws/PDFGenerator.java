@@ -397,7 +397,7 @@ public class PDFGenerator {
 				StyledText.builder()
 					.text("Issue Type (룰 유형):  ")
 					.font(nanumFont)
-					.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+					.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 					.build());
 			
 			// split keeps a single element for a string without commas, so an empty filter still
@@ -410,7 +410,7 @@ public class PDFGenerator {
 							.text(type)
 							.color(fontColor3)
 							.font(nanumFontBold)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build()
 						);
 				// A comma is added only between entries, never after the last one.
@@ -420,7 +420,7 @@ public class PDFGenerator {
 								.text(", ")
 								.color(fontColor1)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build()
 							);
 				}
@@ -434,7 +434,7 @@ public class PDFGenerator {
 				StyledText.builder()
 					.text("\nSeverity (룰 등급):      ")
 					.font(nanumFont)
-					.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+					.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 					.build());
 			
 			String[] aSeverities = severities.split(","); 
@@ -448,7 +448,7 @@ public class PDFGenerator {
 								.text(severity)
 								.color(fontColor3)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build()
 							);
 				}
@@ -458,7 +458,7 @@ public class PDFGenerator {
 								.text(severity)
 								.color(fontColor1)
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build()
 							);
 				}
@@ -469,7 +469,7 @@ public class PDFGenerator {
 								.text(", ")
 								.color(fontColor1)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build()
 							);
 				}
@@ -645,7 +645,7 @@ public class PDFGenerator {
 					StyledText.builder()
 						.text( summary.get("d_B")+" [ ")
 						.font(nanumFont)
-						.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+						.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 						.build());
 				
 				// Each of the first two counts is drawn bold in fontColorRed, and the rest in
@@ -655,14 +655,14 @@ public class PDFGenerator {
 							.text(summary.get("d_B1"))
 							.color(fontColorRed)
 							.font(nanumFontBold)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 					
 				bugBuilder.append(
 						StyledText.builder()
 								.text(" / ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				bugBuilder.append(
@@ -670,14 +670,14 @@ public class PDFGenerator {
 								.text(summary.get("d_B2"))
 								.color(fontColorRed)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				bugBuilder.append(
 						StyledText.builder()
 							.text(" / "+summary.get("d_B3")+" / "+summary.get("d_B4")+" / "+summary.get("d_B5")+" ] ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 					
 				tableBuilder.addRow(Row.builder()
@@ -693,7 +693,7 @@ public class PDFGenerator {
 					StyledText.builder()
 							.text( summary.get("d_V")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 				
 				vulnerabilityBuilder.append(
@@ -701,14 +701,14 @@ public class PDFGenerator {
 							.text(summary.get("d_V1"))
 							.color(fontColorRed)
 							.font(nanumFontBold)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 					
 				vulnerabilityBuilder.append(
 						StyledText.builder()
 								.text(" / ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				vulnerabilityBuilder.append(
@@ -716,14 +716,14 @@ public class PDFGenerator {
 								.text(summary.get("d_V2"))
 								.color(fontColorRed)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				vulnerabilityBuilder.append(
 						StyledText.builder()
 							.text(" / "+summary.get("d_V3")+" / "+summary.get("d_V4")+" / "+summary.get("d_V5")+" ] ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 				
 				tableBuilder.addRow(Row.builder()
@@ -739,7 +739,7 @@ public class PDFGenerator {
 					StyledText.builder()
 							.text( summary.get("d_C")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 				
 				codeSmellBuilder.append(
@@ -747,14 +747,14 @@ public class PDFGenerator {
 							.text(summary.get("d_C1"))
 							.color(fontColorRed)
 							.font(nanumFontBold)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 					
 				codeSmellBuilder.append(
 						StyledText.builder()
 								.text(" / ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				codeSmellBuilder.append(
@@ -762,14 +762,14 @@ public class PDFGenerator {
 								.text(summary.get("d_C2"))
 								.color(fontColorRed)
 								.font(nanumFontBold)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 						
 				codeSmellBuilder.append(
 						StyledText.builder()
 							.text(" / "+summary.get("d_C3")+" / "+summary.get("d_C4")+" / "+summary.get("d_C5")+" ] ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());		
 				tableBuilder.addRow(Row.builder()
 						.add(textCellBuilderHeader("Code Smell", headerColorBlue))
@@ -839,7 +839,7 @@ public class PDFGenerator {
 						StyledText.builder()
 							.text( summary.get("fixed")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());				
 					
 					fixedBuilder.append(
@@ -847,14 +847,14 @@ public class PDFGenerator {
 									.text(summary.get("d_FX1"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 							
 					fixedBuilder.append(
 							StyledText.builder()
 									.text(" / ")
 									.font(nanumFont)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					fixedBuilder.append(
@@ -862,14 +862,14 @@ public class PDFGenerator {
 									.text(summary.get("d_FX2"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					fixedBuilder.append(
 							StyledText.builder()
 								.text(" / "+summary.get("d_FX3")+" / "+summary.get("d_FX4")+" / "+summary.get("d_FX5")+" ] ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());
 					
 					ParagraphBuilder unresolvedBuilder = ParagraphCell.Paragraph.builder();
@@ -877,7 +877,7 @@ public class PDFGenerator {
 						StyledText.builder()
 							.text( summary.get("unresolved")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());
 							
 					unresolvedBuilder.append(
@@ -885,14 +885,14 @@ public class PDFGenerator {
 									.text(summary.get("d_UR1"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 							
 					unresolvedBuilder.append(
 							StyledText.builder()
 									.text(" / ")
 									.font(nanumFont)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					unresolvedBuilder.append(
@@ -900,14 +900,14 @@ public class PDFGenerator {
 									.text(summary.get("d_UR2"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					unresolvedBuilder.append(
 							StyledText.builder()
 								.text(" / "+summary.get("d_UR3")+" / "+summary.get("d_UR4")+" / "+summary.get("d_UR5")+" ] ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());		
 					tableBuilder.addRow(Row.builder()
 							.add(textCellBuilderHeader("Fixed", headerColorGreen))
@@ -924,7 +924,7 @@ public class PDFGenerator {
 						StyledText.builder()
 							.text(summary.get("false-positive")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());		
 					
 					falsePositiveBuilder.append(
@@ -932,14 +932,14 @@ public class PDFGenerator {
 									.text(summary.get("d_FP1"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 							
 					falsePositiveBuilder.append(
 							StyledText.builder()
 									.text(" / ")
 									.font(nanumFont)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					falsePositiveBuilder.append(
@@ -947,14 +947,14 @@ public class PDFGenerator {
 									.text(summary.get("d_FP2"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					falsePositiveBuilder.append(
 							StyledText.builder()
 								.text(" / "+summary.get("d_FP3")+" / "+summary.get("d_FP4")+" / "+summary.get("d_FP5")+" ] ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());		
 					
 					ParagraphBuilder wontFixBuilder = ParagraphCell.Paragraph.builder();
@@ -962,7 +962,7 @@ public class PDFGenerator {
 						StyledText.builder()
 							.text(summary.get("wontfix")+" [ ")
 							.font(nanumFont)
-							.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+							.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 							.build());		
 
 					wontFixBuilder.append(
@@ -970,14 +970,14 @@ public class PDFGenerator {
 									.text(summary.get("d_WF1"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 							
 					wontFixBuilder.append(
 							StyledText.builder()
 									.text(" / ")
 									.font(nanumFont)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					wontFixBuilder.append(
@@ -985,14 +985,14 @@ public class PDFGenerator {
 									.text(summary.get("d_WF2"))
 									.color(fontColorRed)
 									.font(nanumFontBold)
-									.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+									.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 									.build());
 								
 					wontFixBuilder.append(
 							StyledText.builder()
 								.text(" / "+summary.get("d_WF3")+" / "+summary.get("d_WF4")+" / "+summary.get("d_WF5")+" ] ")
 								.font(nanumFont)
-								.fontSize(DOC_TABLE_CONTENT_FONT_SIZE)
+								.fontSize((float) DOC_TABLE_CONTENT_FONT_SIZE)
 								.build());		
 					
 					tableBuilder.addRow(Row.builder()

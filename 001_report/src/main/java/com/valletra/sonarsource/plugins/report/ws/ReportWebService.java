@@ -27,27 +27,27 @@ import org.sonar.api.server.ws.WebService;
 import org.sonar.api.utils.log.Logger;
 import org.sonar.api.utils.log.Loggers;
 import org.sonar.api.utils.text.JsonWriter;
-import org.lornelio.ws.Common.Facet;
-import org.lornelio.ws.Common.FacetValue;
-import org.lornelio.ws.Common.Facets;
-import org.lornelio.ws.Common.Metric;
-import org.lornelio.ws.Issues.Issue;
-import org.lornelio.ws.Issues.SearchWsResponse;
-import org.lornelio.ws.Measures.ComponentWsResponse;
-import org.lornelio.ws.Measures.Measure;
-import org.lornelio.ws.Rules.Rule;
-import org.lornelio.ws.Rules.ShowResponse;
-import org.lornelio.ws.Settings.Setting;
-import org.lornelio.ws.Settings.ValuesWsResponse;
-import org.lornelio.ws.Users.CurrentWsResponse;
-import org.lornelio.ws.client.WsClient;
-import org.lornelio.ws.client.WsClientFactories;
-import org.lornelio.ws.client.issues.SearchRequest;
-import org.lornelio.ws.client.navigation.ComponentRequest;
-import org.lornelio.ws.client.rules.ShowRequest;
-import org.lornelio.ws.client.settings.ResetRequest;
-import org.lornelio.ws.client.settings.SetRequest;
-import org.lornelio.ws.client.settings.ValuesRequest;
+import org.sonarqube.ws.Common.Facet;
+import org.sonarqube.ws.Common.FacetValue;
+import org.sonarqube.ws.Common.Facets;
+import org.sonarqube.ws.Common.Metric;
+import org.sonarqube.ws.Issues.Issue;
+import org.sonarqube.ws.Issues.SearchWsResponse;
+import org.sonarqube.ws.Measures.ComponentWsResponse;
+import org.sonarqube.ws.Measures.Measure;
+import org.sonarqube.ws.Rules.Rule;
+import org.sonarqube.ws.Rules.ShowResponse;
+import org.sonarqube.ws.Settings.Setting;
+import org.sonarqube.ws.Settings.ValuesWsResponse;
+import org.sonarqube.ws.Users.CurrentWsResponse;
+import org.sonarqube.ws.client.WsClient;
+import org.sonarqube.ws.client.WsClientFactories;
+import org.sonarqube.ws.client.issues.SearchRequest;
+import org.sonarqube.ws.client.navigation.ComponentRequest;
+import org.sonarqube.ws.client.rules.ShowRequest;
+import org.sonarqube.ws.client.settings.ResetRequest;
+import org.sonarqube.ws.client.settings.SetRequest;
+import org.sonarqube.ws.client.settings.ValuesRequest;
 
 public class ReportWebService implements WebService{
 	private static final Logger LOGGER = Loggers.get(ReportWebService.class);
@@ -244,7 +244,7 @@ public class ReportWebService implements WebService{
 		}
 			
 		
-		org.lornelio.ws.client.measures.ComponentRequest cr = new org.lornelio.ws.client.measures.ComponentRequest();
+		org.sonarqube.ws.client.measures.ComponentRequest cr = new org.sonarqube.ws.client.measures.ComponentRequest();
 		cr.setComponent(key);
 		cr.setMetricKeys(Arrays.asList("alert_status", "quality_gate_details", 
 				"bugs", "reliability_rating", 
@@ -777,7 +777,7 @@ public class ReportWebService implements WebService{
 						startLine = 1;
 					int endLine = startLine + 4;
 					
-					String sourceCode = wsClient.sources().show(new org.lornelio.ws.client.sources.ShowRequest().setKey(issue.getComponent())
+					String sourceCode = wsClient.sources().show(new org.sonarqube.ws.client.sources.ShowRequest().setKey(issue.getComponent())
 							.setFrom(Integer.toString(startLine)).setTo(Integer.toString(endLine)));
 					issueMap.put("source", sourceCode != null ? sourceCode : "");
 					issueMap.put("line", Integer.toString(line));
