@@ -567,7 +567,7 @@ public class PDFGenerator {
 				    .add(textCellBuilderContentBold(summary.get("d_special_count")+" [ "
 				    		+summary.get("d_blocker")+"/"+summary.get("d_critical")+" ]", 1, contentColorYellow))
 				    .add(textCellBuilderHeader("Major", headerColorBlue))
-				    .add(textCellBuilderContent(summary.get("d_info")))
+				    .add(textCellBuilderContent(summary.get("d_major")))
 				    .build());
 			
 			/********************************
@@ -577,7 +577,7 @@ public class PDFGenerator {
 					.add(textCellBuilderHeader("Minor", headerColorBlue))
 					.add(textCellBuilderContent(summary.get("d_minor")) )
 					.add(textCellBuilderHeader("Info", headerColorBlue))
-					.add(textCellBuilderContent(summary.get("wontfix")))
+					.add(textCellBuilderContent(summary.get("d_info")))
 					.build());
 
 			tableDrawer = TableDrawer.builder()
