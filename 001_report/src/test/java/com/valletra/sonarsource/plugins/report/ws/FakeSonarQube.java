@@ -53,7 +53,7 @@ public class FakeSonarQube implements LocalConnector {
 	final List<Issues.Issue> issues = new ArrayList<>();
 	final Map<String, List<String>> sources = new HashMap<>();
 
-	/** The default data set: five rules, nine issues of the project "proj" and one of "other". */
+	/** The default data set: five rules, ten issues of the project "proj" and one of "other". */
 	static FakeSonarQube withSampleData() {
 		FakeSonarQube sq = new FakeSonarQube();
 		sq.measures.put("alert_status", "ERROR");
@@ -81,6 +81,7 @@ public class FakeSonarQube implements LocalConnector {
 		sq.issue("java:S1135", "proj:src/B.java", 1, "", "Complete the task");
 		sq.issue("java:S1068", "proj:src/B.java", 7, "WONTFIX", "Remove the field old");
 		sq.issue("java:S2259", "proj:src/A.java", 4, "FALSE-POSITIVE", "Fix the other null dereference");
+		sq.issue("java:S2077", "proj:src/A.java", 9, "WONTFIX", "Use a prepared statement here too");
 		sq.issue("java:S1128", "proj:src/A.java", 1, "FIXED", "Remove the other import");
 		sq.issue("java:S2259", "other:src/C.java", 1, "", "Not this project");
 		sq.sources.put("proj:src/A.java", Arrays.asList("class A {", "  void a() {", "    o.<b>call</b>();",

@@ -44,7 +44,7 @@ public class ReportWebServiceTest {
 				{"d_blocker", "1"}, {"d_critical", "1"}, {"d_major", "2"}, {"d_minor", "1"}, {"d_info", "1"},
 				{"d_B", "1"}, {"d_B1", "1"}, {"d_V", "1"}, {"d_V2", "1"},
 				{"d_C", "4"}, {"d_C3", "2"}, {"d_C4", "1"}, {"d_C5", "1"},
-				{"unresolved", "6"}, {"fixed", "1"}, {"wontfix", "1"}, {"false-positive", "1"},
+				{"unresolved", "6"}, {"fixed", "1"}, {"wontfix", "2"}, {"d_WF2", "1"}, {"false-positive", "1"},
 				{"d_UR1", "1"}, {"d_FP1", "1"}, {"d_UR3", "2"}, {"d_WF3", "1"}, {"d_FX4", "1"}, {"d_UR5", "1"}, {"d_FX1", "0"}};
 		for (String[] pair : expected) {
 			assertEquals(pair[0], pair[1], summary.get(pair[0]).getAsString());
