@@ -15,7 +15,7 @@ function start(page, sonarRequest, component) {
   window.eval(fs.readFileSync(path.join(__dirname, '../../main/resources/static', page + '.js'), 'utf8'));
   const el = window.document.getElementById('root');
   registered.startFunction({ el, component });
-  return { window, el, key: registered.key };
+  return { window, el, key: registered.key, restart: () => registered.startFunction({ el, component }) };
 }
 
 const settle = () => new Promise((resolve) => setImmediate(resolve));
@@ -28,7 +28,7 @@ test('report page shows the summary for the checked types and severities, and li
     { summary: { project: 'Demo', issueCount: '6', d_major: '2' }, license: true,
       rules: [{ type: 'Bug', name: 'Null pointers should not be dereferenced', severity: 'Blocker', count: '1' }] },
     { summary: { project: 'Demo', issueCount: '1' }, rules: [] }];
-  const { window, el, key } = start('project_report_page', {
+  const { window, el, key, restart } = start('project_report_page', {
     getJSON: (url, params) => { calls.push([url, params]); return Promise.resolve(answers[Math.min(calls.length, 2) - 1]); }
   }, { key: 'proj' });
   await settle();
@@ -57,6 +57,10 @@ test('report page shows the summary for the checked types and severities, and li
   assert.match(el.textContent, /Licence: not valid/);
   assert.strictEqual(el.querySelector('a').getAttribute('href'),
     '/sonar/api/cvreport/export-pdf?r=1&k=proj&t=BUG%2CVULNERABILITY&s=BLOCKER%2CCRITICAL%2CMAJOR%2CMINOR');
+
+  // SonarQube starts the page again in the same element when the URL changes.
+  restart();
+  assert.strictEqual(el.querySelectorAll('input').length, 8);
 });
 
 function licensePage(posts) {

@@ -3,6 +3,8 @@ window.registerExtension('cvreport/project_license_page', function (options) {
   var FIELDS = ['LICENSE_KEY', 'WARNING_EMAIL', 'REAL_SID', 'SEN', 'COMPANY', 'EMAIL', 'NAME', 'PRODUCT',
     'TYPE', 'LOC', 'SID', 'START_DATE', 'END_DATE', 'IS_VALID', 'ERROR'];
   var el = options.el;
+  // SonarQube may start the page again in the same element, e.g. when the URL changes.
+  el.textContent = '';
 
   function add(parent, tag, text) {
     var node = document.createElement(tag);

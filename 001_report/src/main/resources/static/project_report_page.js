@@ -14,6 +14,8 @@ window.registerExtension('cvreport/project_report_page', function (options) {
     ['duplications', 'Duplications (%)'], ['loc', 'LoC'], ['lines', 'Lines']];
   var el = options.el;
   var key = options.component.key;
+  // SonarQube may start the page again in the same element, e.g. when the URL changes.
+  el.textContent = '';
 
   function add(parent, tag, text) {
     var node = document.createElement(tag);
