@@ -18,8 +18,8 @@ import rst.pdfbox.layout.text.Position;
 import rst.pdfbox.layout.text.TextFragment;
 
 /**
- * Text fragments wrapped into lines no wider than the max width, breaking at spaces (a word wider
- * than a line at characters), with explicit NewLines kept.
+ * Text fragments wrapped into lines no wider than the max width, breaking at spaces, with explicit
+ * NewLines kept. A single word wider than a line stands alone on its line.
  */
 public class Paragraph {
 	private final LinkedList<TextFragment> fragments = new LinkedList<>();
@@ -108,16 +108,6 @@ public class Paragraph {
 				if (!word.isSpace() && maxWidth > 0 && line.width() + word.width > maxWidth && !line.words.isEmpty()) {
 					lines.add(line.trimmed());
 					line = new Line();
-				}
-				while (!word.isSpace() && maxWidth > 0 && word.width > maxWidth && word.text.length() > 1) {
-					int end = word.text.length() - 1;
-					while (end > 1 && new Word(fragment, word.text.substring(0, end)).width > maxWidth) {
-						end--;
-					}
-					line.add(new Word(fragment, word.text.substring(0, end)));
-					lines.add(line.trimmed());
-					line = new Line();
-					word = new Word(fragment, word.text.substring(end));
 				}
 				if (!(word.isSpace() && line.words.isEmpty() && !lines.isEmpty())) {
 					line.add(word);
