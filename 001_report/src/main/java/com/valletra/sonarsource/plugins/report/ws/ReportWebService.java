@@ -872,8 +872,8 @@ public class ReportWebService implements WebService{
                 	}
                 });
         summaryAction.createParam("k").setRequired(true);
-        summaryAction.createParam("t").setRequired(false);
-        summaryAction.createParam("s").setRequired(false);
+        summaryAction.createParam("t").setRequired(false).setDefaultValue("BUG,VULNERABILITY,CODE_SMELL");
+        summaryAction.createParam("s").setRequired(false).setDefaultValue("BLOCKER,CRITICAL,MAJOR,MINOR,INFO");
         
         
         NewAction exportPDFAction = controller.createAction("export-pdf")
@@ -899,31 +899,31 @@ public class ReportWebService implements WebService{
                 		// value fetches the full, capped issue list.
                 		genIssueInfo(reportType.equalsIgnoreCase("1"), wsClient, key, types, severities, dRules, issues);
                 		
-                		PDDocument document = new PDDocument();
-                		PDFGenerator pdfTest = new PDFGenerator(document, this.getClass().getResourceAsStream("/fonts/NanumSquareRegular.ttf"), this.getClass().getResourceAsStream("/fonts/NanumSquareBold.ttf"), this.getClass().getResourceAsStream("/fonts/Coding.ttf"));
+                		try (PDDocument document = new PDDocument()) {
+                			PDFGenerator pdfTest = new PDFGenerator(document, this.getClass().getResourceAsStream("/fonts/NanumSquareRegular.ttf"), this.getClass().getResourceAsStream("/fonts/NanumSquareBold.ttf"), this.getClass().getResourceAsStream("/fonts/Coding.ttf"));
                 		
-                		pdfTest.makePDF(reportType, convertTypesParam(types), convertSeveritiesParam(severities), summary, rules, issues);
+                			pdfTest.makePDF(reportType, convertTypesParam(types), convertSeveritiesParam(severities), summary, rules, issues);
 
-                		response.setHeader("Content-Type", "application/pdf; UTF-8");
-                		// Encodes the file name as UTF-8 bytes and reads them back as ISO-8859-1.
-                		// This keeps every byte as one header character, so non-ASCII project
-                		// names reach the client byte for byte.
-                		response.setHeader("Content-disposition", "attachment; filename=" + new String(((reportType.equalsIgnoreCase("1") ? "[Summary] " : "[Issue list] ")
-                				+ summary.get("project") + " (" + summary.get("fdate") + ")").getBytes("UTF-8"), "ISO-8859-1") + ".pdf");
+                			response.setHeader("Content-Type", "application/pdf; UTF-8");
+                			// Encodes the file name as UTF-8 bytes and reads them back as ISO-8859-1.
+                			// This keeps every byte as one header character, so non-ASCII project
+                			// names reach the client byte for byte.
+                			response.setHeader("Content-disposition", "attachment; filename=" + new String(((reportType.equalsIgnoreCase("1") ? "[Summary] " : "[Issue list] ")
+                					+ summary.get("project") + " (" + summary.get("fdate") + ")").getBytes("UTF-8"), "ISO-8859-1") + ".pdf");
                 		
-                		OutputStream os = response.stream().output(); 
-                		// The document must be saved before it is closed. The status is set only
-                		// after the PDF bytes are written.
-                		document.save(os);
-                		document.close();
+                			OutputStream os = response.stream().output(); 
+                			// The document must be saved before it is closed. The status is set only
+                			// after the PDF bytes are written.
+                			document.save(os);
+                		}
                 		response.stream().setStatus(200);
                 	}
                 });
         
         exportPDFAction.createParam("r").setRequired(true);
         exportPDFAction.createParam("k").setRequired(true);
-        exportPDFAction.createParam("t").setRequired(false);
-        exportPDFAction.createParam("s").setRequired(false);
+        exportPDFAction.createParam("t").setRequired(false).setDefaultValue("BUG,VULNERABILITY,CODE_SMELL");
+        exportPDFAction.createParam("s").setRequired(false).setDefaultValue("BLOCKER,CRITICAL,MAJOR,MINOR,INFO");
         
         NewAction licenseAction = controller.createAction("license")
                 .setSince("7.0")

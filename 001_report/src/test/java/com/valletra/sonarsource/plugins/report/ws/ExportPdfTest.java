@@ -44,6 +44,18 @@ public class ExportPdfTest {
 	}
 
 	@Test
+	public void summaryReportWithoutTypesAndSeveritiesShowsThemAll() throws Exception {
+		FakeSonarQube.TestResponse response = sonarQube.call("export-pdf", "r", "1", "k", "proj");
+
+		assertEquals(200, response.status);
+		try (PDDocument document = PDDocument.load(response.bytes.toByteArray())) {
+			String text = new PDFTextStripper().getText(document).replace('\0', ' ');
+			assertTrue(text.contains("Issue Type (룰 유형):  Bug, Vulnerability, Code Smell"));
+			assertTrue(text.contains("Total defects 6 # of violated rules 5"));
+		}
+	}
+
+	@Test
 	public void issueListReportShowsIssuesWithNumberedSourceLines() throws Exception {
 		String text = export("2");
 

@@ -74,6 +74,16 @@ public class ReportWebServiceTest {
 	}
 
 	@Test
+	public void summaryWithoutTypesAndSeveritiesCountsThemAll() throws Exception {
+		JsonObject summary = json(sonarQube.call("summary", "k", "proj")).getAsJsonObject("summary");
+
+		assertEquals("6", summary.get("issueCount").getAsString());
+		assertEquals("2", summary.get("d_special_count").getAsString());
+		assertEquals("1", summary.get("d_info").getAsString());
+		assertEquals("4", summary.get("d_C").getAsString());
+	}
+
+	@Test
 	public void summaryRefusesAMissingProjectKey() {
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
 				() -> sonarQube.call("summary", "t", ALL_TYPES, "s", ALL_SEVERITIES));
