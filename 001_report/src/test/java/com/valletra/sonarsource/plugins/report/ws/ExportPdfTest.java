@@ -15,7 +15,10 @@ public class ExportPdfTest {
 	private final FakeSonarQube sonarQube = FakeSonarQube.withSampleData();
 
 	private String export(String reportType) throws Exception {
-		FakeSonarQube.TestResponse response = sonarQube.call("export-pdf", "r", reportType, "k", "proj", "t", ALL_TYPES, "s", ALL_SEVERITIES);
+		return text(sonarQube.call("export-pdf", "r", reportType, "k", "proj", "t", ALL_TYPES, "s", ALL_SEVERITIES));
+	}
+
+	private String text(FakeSonarQube.TestResponse response) throws Exception {
 		assertEquals(200, response.status);
 		assertTrue(response.getHeader("Content-Type").startsWith("application/pdf"));
 		try (PDDocument document = PDDocument.load(response.bytes.toByteArray())) {
@@ -45,14 +48,10 @@ public class ExportPdfTest {
 
 	@Test
 	public void summaryReportWithoutTypesAndSeveritiesShowsThemAll() throws Exception {
-		FakeSonarQube.TestResponse response = sonarQube.call("export-pdf", "r", "1", "k", "proj");
+		String text = text(sonarQube.call("export-pdf", "r", "1", "k", "proj"));
 
-		assertEquals(200, response.status);
-		try (PDDocument document = PDDocument.load(response.bytes.toByteArray())) {
-			String text = new PDFTextStripper().getText(document).replace('\0', ' ');
-			assertTrue(text.contains("Issue Type (룰 유형):  Bug, Vulnerability, Code Smell"));
-			assertTrue(text.contains("Total defects 6 # of violated rules 5"));
-		}
+		assertTrue(text.contains("Issue Type (룰 유형):  Bug, Vulnerability, Code Smell"));
+		assertTrue(text.contains("Total defects 6 # of violated rules 5"));
 	}
 
 	@Test
