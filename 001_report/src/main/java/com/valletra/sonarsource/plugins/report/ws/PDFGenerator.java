@@ -531,7 +531,7 @@ public class PDFGenerator {
 				currentY = currentY - 30;
 				
 				contentStream.newLineAtOffset(DOC_BOX_X_OFFSET, currentY);
-				contentStream.setFont(nanumFontBold, 12);
+				contentStream.setFont(nanumFontBold, DOC_HEADER_FONT_SIZE);
 				contentStream.showText(title21);
 				contentStream.endText();
 			}
@@ -616,14 +616,13 @@ public class PDFGenerator {
 			/*********************************/
 			if ( reportType.equalsIgnoreCase("1") ) {
 				
-				currentY = tableDrawer.getFinalY() - (DOC_TABLE_Y_OFFSET_AFTER + headerHeight);
 				String title22 = "(2) Issue type statistics";
 				contentStream.beginText();
 				// The heading position is computed after the legend. It is 30 points plus one line
 				// below the table, so the single-line legend fits above it.
 				currentY = tableDrawer.getFinalY() - (DOC_TABLE_Y_OFFSET_AFTER + headerHeight);
 				contentStream.newLineAtOffset(DOC_BOX_X_OFFSET, currentY);
-				contentStream.setFont(nanumFontBold, 12);
+				contentStream.setFont(nanumFontBold, DOC_HEADER_FONT_SIZE);
 				contentStream.showText(title22);
 				contentStream.endText();
 			
@@ -815,7 +814,7 @@ public class PDFGenerator {
 				contentStream.beginText();
 				currentY = tableDrawer.getFinalY() - (DOC_TABLE_Y_OFFSET_AFTER + headerHeight);
 				contentStream.newLineAtOffset(DOC_BOX_X_OFFSET, currentY);
-				contentStream.setFont(nanumFontBold, 12);
+				contentStream.setFont(nanumFontBold, DOC_HEADER_FONT_SIZE);
 				contentStream.showText(title3);
 				contentStream.endText();
 					/*****************************************/
@@ -1083,7 +1082,7 @@ public class PDFGenerator {
 				currentY = page.getMediaBox().getUpperRightY() - DOC_BOX_Y_OFFSET;	
 				contentStream.newLineAtOffset(DOC_BOX_X_OFFSET, currentY);
 				
-				contentStream.setFont(nanumFontBold, 12);
+				contentStream.setFont(nanumFontBold, DOC_HEADER_FONT_SIZE);
 				contentStream.showText(title4);
 				contentStream.endText();
 					
@@ -1170,7 +1169,7 @@ public class PDFGenerator {
 				// line height, the heading sits 30 + 46.08 = 76.08 points below the table.
 				currentY = tableDrawer.getFinalY() - (DOC_TABLE_Y_OFFSET_AFTER + headerHeight*3.2f);
 				contentStream.newLineAtOffset(DOC_BOX_X_OFFSET, currentY);
-				contentStream.setFont(nanumFontBold, 12);
+				contentStream.setFont(nanumFontBold, DOC_HEADER_FONT_SIZE);
 				contentStream.showText(ruleText);
 				contentStream.endText();
 				
@@ -1259,8 +1258,8 @@ public class PDFGenerator {
 				contentStream.showText(titleIssueSub);
 				contentStream.endText();
 				
-				// The first issue table starts 8 points below the note. Later ones take their
-				// start from line 1304.
+				// The first issue table starts 8 points below the note. Later ones start
+				// below the end of the previous issue table.
 				currentY = currentY - DOC_HEADER_Y_OFFSET_AFTER;
 				
 				// This is the baseline for the overflow check in the loop. It must be taken after
@@ -1314,8 +1313,8 @@ public class PDFGenerator {
 					/*****************************************/
 					/* Rule Description  */
 					/*****************************************/
-					org.jsoup.nodes.Document desc = Jsoup.parse(issue.get("description"));
-					org.jsoup.select.Elements descs = desc.select("p");
+					Document desc = Jsoup.parse(issue.get("description"));
+					Elements descs = desc.select("p");
 					
 					tableBuilder.addRow(Row.builder()
 							.add(textCellBuilderHeader("Description", headerColorBlue))
@@ -1346,7 +1345,6 @@ public class PDFGenerator {
 							for(int j=0; j<sources.size(); j++) {
 								JsonArray sourceLine = sources.get(j).getAsJsonArray();
 									
-								Jsoup.parse(sourceLine.get(1).getAsString());		
 								// Whitelist.none() strips all tags and keeps only the text. With
 								// prettyPrint disabled, leading spaces and indentation inside the
 								// line are kept.
@@ -1354,7 +1352,7 @@ public class PDFGenerator {
 										sourceLine.get(1).getAsString(),
 										"",
 										Whitelist.none(),
-										new org.jsoup.nodes.Document.OutputSettings().prettyPrint(false));
+										new Document.OutputSettings().prettyPrint(false));
 								
 								// Lines are joined with "\n" and prefixed with their number, for
 								// example "42: int x = 1;". Tabs become four spaces, and the
