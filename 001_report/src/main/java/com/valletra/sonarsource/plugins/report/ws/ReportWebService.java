@@ -189,7 +189,6 @@ public class ReportWebService implements WebService{
 	 * left unset.
 	 */
 	private void genSummaryInfo(WsClient wsClient, String key, Map<String, String> summary) {
-		wsClient.users().current();
 		CurrentWsResponse currentUser = wsClient.users().current();
 		if (currentUser != null) {
 			summary.put("user", currentUser.getName());
@@ -657,27 +656,27 @@ public class ReportWebService implements WebService{
 		
 		// Reuses rSearchRequest and replaces only its severity, so each pass counts resolutions
 		// for one severity. The digit matches the one used above: 1 is BLOCKER and 5 is INFO.
-		for (String subType: fixedSeverities) {
-			String subPrefix = "";
-			switch (subType) {
+		for (String severity: fixedSeverities) {
+			String severityDigit = "";
+			switch (severity) {
 			case "BLOCKER":
-				subPrefix = "1";
+				severityDigit = "1";
 				break;
 			case "CRITICAL":
-				subPrefix = "2";
+				severityDigit = "2";
 				break;
 			case "MAJOR":
-				subPrefix = "3";
+				severityDigit = "3";
 				break;
 			case "MINOR":
-				subPrefix = "4";
+				severityDigit = "4";
 				break;
 			case "INFO":
-				subPrefix = "5";
+				severityDigit = "5";
 				break;
 			}
 			
-			rSearchRequest.setSeverities(Arrays.asList(subType));
+			rSearchRequest.setSeverities(Arrays.asList(severity));
 			rIssues = wsClient.issues().search(rSearchRequest);
 			
 			if (rIssues != null && rIssues.getFacets() != null && rIssues.getFacets().getFacetsList() != null
@@ -687,16 +686,16 @@ public class ReportWebService implements WebService{
 						for (FacetValue facetValue: facet.getValuesList()) {
 							switch (facetValue.getVal()) {
 							case "":
-								summary.put("d_UR" + subPrefix, Long.toString(facetValue.getCount()));
+								summary.put("d_UR" + severityDigit, Long.toString(facetValue.getCount()));
 								break;
 							case "FALSE-POSITIVE":
-								summary.put("d_FP" + subPrefix, Long.toString(facetValue.getCount()));
+								summary.put("d_FP" + severityDigit, Long.toString(facetValue.getCount()));
 								break;
 							case "WONTFIX":
-								summary.put("d_WF" + subPrefix, Long.toString(facetValue.getCount()));
+								summary.put("d_WF" + severityDigit, Long.toString(facetValue.getCount()));
 								break;
 							case "FIXED":
-								summary.put("d_FX" + subPrefix, Long.toString(facetValue.getCount()));
+								summary.put("d_FX" + severityDigit, Long.toString(facetValue.getCount()));
 								break;
 							}
 						}
@@ -828,8 +827,6 @@ public class ReportWebService implements WebService{
                 		genIssueInfo(true, wsClient, key, types, severities, dRules, issues);
                 		
                 		//license
-                		LicenseInfo licenseInfo = null;
-                		
                 		ValuesRequest valuesRequest = new ValuesRequest();
                 		valuesRequest.setKeys(Arrays.asList("valletra.projectreport.license",
                 				"valletra.projectreport.license.sid"));
@@ -848,7 +845,7 @@ public class ReportWebService implements WebService{
                 				serverId = setting.getValue();
                 			}
                 		}
-                		licenseInfo = LicenseUtils.parse(licenseVal, serverId);
+                		LicenseInfo licenseInfo = LicenseUtils.parse(licenseVal, serverId);
                 		
                 		
                 		JsonWriter jsonWriter = response.newJsonWriter();
@@ -900,9 +897,9 @@ public class ReportWebService implements WebService{
                 		genIssueInfo(reportType.equalsIgnoreCase("1"), wsClient, key, types, severities, dRules, issues);
                 		
                 		try (PDDocument document = new PDDocument()) {
-                			PDFGenerator pdfTest = new PDFGenerator(document, this.getClass().getResourceAsStream("/fonts/NanumSquareRegular.ttf"), this.getClass().getResourceAsStream("/fonts/NanumSquareBold.ttf"), this.getClass().getResourceAsStream("/fonts/Coding.ttf"));
+                			PDFGenerator pdfGenerator = new PDFGenerator(document, this.getClass().getResourceAsStream("/fonts/NanumSquareRegular.ttf"), this.getClass().getResourceAsStream("/fonts/NanumSquareBold.ttf"), this.getClass().getResourceAsStream("/fonts/Coding.ttf"));
                 		
-                			pdfTest.makePDF(reportType, convertTypesParam(types), convertSeveritiesParam(severities), summary, rules, issues);
+                			pdfGenerator.makePDF(reportType, convertTypesParam(types), convertSeveritiesParam(severities), summary, rules, issues);
 
                 			response.setHeader("Content-Type", "application/pdf; UTF-8");
                 			// Encodes the file name as UTF-8 bytes and reads them back as ISO-8859-1.
