@@ -54,6 +54,8 @@ public class ReportWebService implements WebService{
 	
 	private static final int PAGE_SPLIT_COUNT = 500;
 	private static final int MAX_ISSUE_COUNT = 10000;
+	private static final String ALL_TYPES = "BUG,VULNERABILITY,CODE_SMELL";
+	private static final String ALL_SEVERITIES = "BLOCKER,CRITICAL,MAJOR,MINOR,INFO";
 	
 	/**
 	 * Maps a numeric rating measure to a letter, rounding up between grades. For example "1.0"
@@ -869,8 +871,8 @@ public class ReportWebService implements WebService{
                 	}
                 });
         summaryAction.createParam("k").setRequired(true);
-        summaryAction.createParam("t").setRequired(false).setDefaultValue("BUG,VULNERABILITY,CODE_SMELL");
-        summaryAction.createParam("s").setRequired(false).setDefaultValue("BLOCKER,CRITICAL,MAJOR,MINOR,INFO");
+        summaryAction.createParam("t").setRequired(false).setDefaultValue(ALL_TYPES);
+        summaryAction.createParam("s").setRequired(false).setDefaultValue(ALL_SEVERITIES);
         
         
         NewAction exportPDFAction = controller.createAction("export-pdf")
@@ -919,8 +921,8 @@ public class ReportWebService implements WebService{
         
         exportPDFAction.createParam("r").setRequired(true);
         exportPDFAction.createParam("k").setRequired(true);
-        exportPDFAction.createParam("t").setRequired(false).setDefaultValue("BUG,VULNERABILITY,CODE_SMELL");
-        exportPDFAction.createParam("s").setRequired(false).setDefaultValue("BLOCKER,CRITICAL,MAJOR,MINOR,INFO");
+        exportPDFAction.createParam("t").setRequired(false).setDefaultValue(ALL_TYPES);
+        exportPDFAction.createParam("s").setRequired(false).setDefaultValue(ALL_SEVERITIES);
         
         NewAction licenseAction = controller.createAction("license")
                 .setSince("7.0")
